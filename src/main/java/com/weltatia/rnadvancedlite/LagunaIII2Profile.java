@@ -71,9 +71,9 @@ public class LagunaIII2Profile implements VehicleProfile {
     public String[] getShortLabels() {
         String[] labels = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
-            // Short labels pass through TextCodec.rotateCharacters, as full labels do. The other
+            // Short labels pass through ProfileTables.rotateCharacters, as full labels do. The other
             // text columns are returned as stored.
-            labels[i] = TextCodec.rotateCharacters(table[i][1]);
+            labels[i] = ProfileTables.rotateCharacters(table[i][1]);
         }
         return labels;
     }
@@ -108,7 +108,7 @@ public class LagunaIII2Profile implements VehicleProfile {
     }
 
     @Override
-    public String[] getExtras() {
+    public String[] getExtraCodes() {
         String[] extras = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             extras[i] = table[i][9];
@@ -117,7 +117,7 @@ public class LagunaIII2Profile implements VehicleProfile {
     }
 
     @Override
-    public String[] getUnits() {
+    public String[] getVariableNames() {
         String[] units = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             units[i] = table[i][6];
@@ -126,10 +126,10 @@ public class LagunaIII2Profile implements VehicleProfile {
     }
 
     @Override
-    public String[] getLabels() {
+    public String[] getLongLabels() {
         String[] labels = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
-            labels[i] = TextCodec.rotateCharacters(table[i][0]);
+            labels[i] = ProfileTables.rotateCharacters(table[i][0]);
         }
         return labels;
     }
@@ -144,7 +144,7 @@ public class LagunaIII2Profile implements VehicleProfile {
     }
 
     @Override
-    public String[] getCodes() {
+    public String[] getPidCodes() {
         String[] codes = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             codes[i] = table[i][2];

@@ -70,9 +70,9 @@ public class Megane3Profile16 implements VehicleProfile {
     public String[] getShortLabels() {
         String[] labels = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
-            // Only the two label columns go through TextCodec.rotateCharacters. Units, codes,
+            // Only the two label columns go through ProfileTables.rotateCharacters. Units, codes,
             // formulas and the rest come back unchanged.
-            labels[i] = TextCodec.rotateCharacters(table[i][1]);
+            labels[i] = ProfileTables.rotateCharacters(table[i][1]);
         }
         return labels;
     }
@@ -107,7 +107,7 @@ public class Megane3Profile16 implements VehicleProfile {
     }
 
     @Override
-    public String[] getExtras() {
+    public String[] getExtraCodes() {
         String[] extras = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             extras[i] = table[i][9];
@@ -116,7 +116,7 @@ public class Megane3Profile16 implements VehicleProfile {
     }
 
     @Override
-    public String[] getUnits() {
+    public String[] getVariableNames() {
         String[] units = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             units[i] = table[i][6];
@@ -125,10 +125,10 @@ public class Megane3Profile16 implements VehicleProfile {
     }
 
     @Override
-    public String[] getLabels() {
+    public String[] getLongLabels() {
         String[] labels = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
-            labels[i] = TextCodec.rotateCharacters(table[i][0]);
+            labels[i] = ProfileTables.rotateCharacters(table[i][0]);
         }
         return labels;
     }
@@ -143,7 +143,7 @@ public class Megane3Profile16 implements VehicleProfile {
     }
 
     @Override
-    public String[] getCodes() {
+    public String[] getPidCodes() {
         String[] codes = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             codes[i] = table[i][2];

@@ -146,27 +146,27 @@ public class PluginReceiver extends BroadcastReceiver {
 
                     torqueInterface.sendPidData(
 
-                            profile.getName(),
+                            profile.getVehicleName(),
 
-                            profile.getPidNames(),
+                            profile.getLongLabels(),
 
-                            profile.getShortNames(),
+                            profile.getShortLabels(),
 
-                            profile.getModeAndPids(),
+                            profile.getPidCodes(),
 
-                            profile.getEquations(),
+                            profile.getFormulas(),
 
                             profile.getMinValues(),
 
                             profile.getMaxValues(),
 
-                            profile.getUnits(),
+                            profile.getVariableNames(),
 
-                            profile.getHeaders(),
+                            profile.getRequestHeaders(),
 
-                            profile.getStartDiagnostics(),
+                            profile.getNotes(),
 
-                            profile.getStopDiagnostics() );
+                            profile.getExtraCodes() );
 
 
                     // Analytics errors are caught here so they do not reach the outer handler
@@ -174,7 +174,7 @@ public class PluginReceiver extends BroadcastReceiver {
                     try {
                         // Newlines in the profile name are replaced so the logged event name stays
                         // on one line.
-                        String Values = profile.getName().replace('\n',' ');
+                        String Values = profile.getVehicleName().replace('\n',' ');
                         AnalyticsTracker analytics = AnalyticsTracker.getInstance(this);
                         analytics.logEvent(Values);
                     }

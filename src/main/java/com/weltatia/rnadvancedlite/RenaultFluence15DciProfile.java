@@ -77,7 +77,7 @@ public class RenaultFluence15DciProfile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getNames() {
+	public String[] getLongLabels() {
 
 		// A new array is built on every call, so callers can change it without touching the shared
 		// static table.
@@ -93,7 +93,7 @@ public class RenaultFluence15DciProfile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getShortNames() {
+	public String[] getShortLabels() {
 
 		String[] pids = new String[getRowCount()];
 
@@ -105,7 +105,7 @@ public class RenaultFluence15DciProfile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getDataIds() {
+	public String[] getPidCodes() {
 		String[] pids = new String[getRowCount()];
 
 		for (int pidNumber = 0; pidNumber < getRowCount(); pidNumber++) {
@@ -116,7 +116,7 @@ public class RenaultFluence15DciProfile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getEcuAddresses() {
+	public String[] getRequestHeaders() {
 		String[] pids = new String[getRowCount()];
 
 		for (int pidNumber = 0; pidNumber < getRowCount(); pidNumber++) {
@@ -164,7 +164,7 @@ public class RenaultFluence15DciProfile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getUnits() {
+	public String[] getVariableNames() {
 
 		String[] pids = new String[getRowCount()];
 
@@ -188,7 +188,7 @@ public class RenaultFluence15DciProfile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getExtraNotes() {
+	public String[] getExtraCodes() {
 		String[] pids = new String[getRowCount()];
 
 		for (int pidNumber = 0; pidNumber < getRowCount(); pidNumber++) {

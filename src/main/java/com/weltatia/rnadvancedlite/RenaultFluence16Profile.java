@@ -63,7 +63,7 @@ public class RenaultFluence16Profile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getNames() {
+	public String[] getLongLabels() {
 
 		// A new array is built on every call, so callers can change it without touching the shared
 		// static table.
@@ -79,7 +79,7 @@ public class RenaultFluence16Profile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getShortNames() {
+	public String[] getShortLabels() {
 
 		String[] pids = new String[getRowCount()];
 
@@ -91,7 +91,7 @@ public class RenaultFluence16Profile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getDataIds() {
+	public String[] getPidCodes() {
 		String[] pids = new String[getRowCount()];
 
 		for (int pidNumber = 0; pidNumber < getRowCount(); pidNumber++) {
@@ -102,7 +102,7 @@ public class RenaultFluence16Profile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getEcuAddresses() {
+	public String[] getRequestHeaders() {
 		String[] pids = new String[getRowCount()];
 
 		for (int pidNumber = 0; pidNumber < getRowCount(); pidNumber++) {
@@ -150,7 +150,7 @@ public class RenaultFluence16Profile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getUnits() {
+	public String[] getVariableNames() {
 
 		String[] pids = new String[getRowCount()];
 
@@ -174,7 +174,7 @@ public class RenaultFluence16Profile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getExtraNotes() {
+	public String[] getExtraCodes() {
 		String[] pids = new String[getRowCount()];
 
 		for (int pidNumber = 0; pidNumber < getRowCount(); pidNumber++) {

@@ -73,7 +73,7 @@ public class RenaultSandero15DciProfile implements VehicleProfile {
     }
 
     @Override
-    public String[] getNames() {
+    public String[] getLongLabels() {
 
         // A new array is built on every call, so callers can change it without touching the shared
         // static table.
@@ -89,7 +89,7 @@ public class RenaultSandero15DciProfile implements VehicleProfile {
     }
 
     @Override
-    public String[] getShortNames() {
+    public String[] getShortLabels() {
 
         String[] pids = new String[getRowCount()];
 
@@ -101,7 +101,7 @@ public class RenaultSandero15DciProfile implements VehicleProfile {
     }
 
     @Override
-    public String[] getDataIds() {
+    public String[] getPidCodes() {
         String[] pids = new String[getRowCount()];
 
         for (int pidNumber = 0; pidNumber < getRowCount(); pidNumber++) {
@@ -112,7 +112,7 @@ public class RenaultSandero15DciProfile implements VehicleProfile {
     }
 
     @Override
-    public String[] getEcuAddresses() {
+    public String[] getRequestHeaders() {
         String[] pids = new String[getRowCount()];
 
         for (int pidNumber = 0; pidNumber < getRowCount(); pidNumber++) {
@@ -160,7 +160,7 @@ public class RenaultSandero15DciProfile implements VehicleProfile {
     }
 
     @Override
-    public String[] getUnits() {
+    public String[] getVariableNames() {
 
         String[] pids = new String[getRowCount()];
 
@@ -184,7 +184,7 @@ public class RenaultSandero15DciProfile implements VehicleProfile {
     }
 
     @Override
-    public String[] getExtraNotes() {
+    public String[] getExtraCodes() {
 
         String[] pids = new String[getRowCount()];
 

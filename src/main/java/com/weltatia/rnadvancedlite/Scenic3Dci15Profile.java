@@ -84,9 +84,9 @@ public class Scenic3Dci15Profile implements VehicleProfile {
     public String[] getShortLabels() {
         String[] labels = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
-            // Only columns 0 and 1 are passed through TextCodec.rotateCharacters. The remaining
+            // Only columns 0 and 1 are passed through ProfileTables.rotateCharacters. The remaining
             // columns are returned as written.
-            labels[i] = TextCodec.rotateCharacters(table[i][1]);
+            labels[i] = ProfileTables.rotateCharacters(table[i][1]);
         }
         return labels;
     }
@@ -121,7 +121,7 @@ public class Scenic3Dci15Profile implements VehicleProfile {
     }
 
     @Override
-    public String[] getExtras() {
+    public String[] getExtraCodes() {
         String[] extras = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             extras[i] = table[i][9];
@@ -130,7 +130,7 @@ public class Scenic3Dci15Profile implements VehicleProfile {
     }
 
     @Override
-    public String[] getUnits() {
+    public String[] getVariableNames() {
         String[] units = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             // Units are copied without rotation, so the escaped character in column 6 is returned
@@ -141,10 +141,10 @@ public class Scenic3Dci15Profile implements VehicleProfile {
     }
 
     @Override
-    public String[] getLabels() {
+    public String[] getLongLabels() {
         String[] labels = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
-            labels[i] = TextCodec.rotateCharacters(table[i][0]);
+            labels[i] = ProfileTables.rotateCharacters(table[i][0]);
         }
         return labels;
     }
@@ -159,7 +159,7 @@ public class Scenic3Dci15Profile implements VehicleProfile {
     }
 
     @Override
-    public String[] getCodes() {
+    public String[] getPidCodes() {
         String[] codes = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             codes[i] = table[i][2];

@@ -71,9 +71,9 @@ public class Scenic3Profile16 implements VehicleProfile {
     public String[] getShortLabels() {
         String[] labels = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
-            // TextCodec.rotateCharacters applies only to the label columns 0 and 1. The other
+            // ProfileTables.rotateCharacters applies only to the label columns 0 and 1. The other
             // columns are passed through unchanged.
-            labels[i] = TextCodec.rotateCharacters(table[i][1]);
+            labels[i] = ProfileTables.rotateCharacters(table[i][1]);
         }
         return labels;
     }
@@ -108,7 +108,7 @@ public class Scenic3Profile16 implements VehicleProfile {
     }
 
     @Override
-    public String[] getExtras() {
+    public String[] getExtraCodes() {
         String[] extras = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             extras[i] = table[i][9];
@@ -117,7 +117,7 @@ public class Scenic3Profile16 implements VehicleProfile {
     }
 
     @Override
-    public String[] getUnits() {
+    public String[] getVariableNames() {
         String[] units = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             units[i] = table[i][6];
@@ -126,10 +126,10 @@ public class Scenic3Profile16 implements VehicleProfile {
     }
 
     @Override
-    public String[] getLabels() {
+    public String[] getLongLabels() {
         String[] labels = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
-            labels[i] = TextCodec.rotateCharacters(table[i][0]);
+            labels[i] = ProfileTables.rotateCharacters(table[i][0]);
         }
         return labels;
     }
@@ -144,7 +144,7 @@ public class Scenic3Profile16 implements VehicleProfile {
     }
 
     @Override
-    public String[] getCodes() {
+    public String[] getPidCodes() {
         String[] codes = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             codes[i] = table[i][2];
