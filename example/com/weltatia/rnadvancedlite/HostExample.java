@@ -1,0 +1,64 @@
+package com.weltatia.rnadvancedlite;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.prowl.torque.remote.TorqueServiceStandIn;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the host app's part: picks the vehicle given as -Dvehicle, syncs its PIDs, then scans the
+ * stand-in car, which answers the identifiers given as -Danswers=HEADER:REQUEST=ANSWER,...
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostExample {
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TorqueServiceStandIn host = new TorqueServiceStandIn();
+        for (String answer : System.getProperty("answers", "").split(",")) {
+            String[] parts = answer.split("[:=]");
+            if (parts.length == 3) {
+                host.answer(parts[0], parts[1], parts[2]);
+            }
+        }
+        HostSteps.registerHost(app, host);
+
+        PluginActivity settings = Robolectric.setupActivity(PluginActivity.class);
+        HostSteps.pickVehicle(settings, System.getProperty("vehicle", "1"));
+        broadcast(app, "org.prowl.torque.APP_LAUNCHED");
+        HostSteps.queryPids(app);
+
+        System.out.println("== The host received: " + host.vehicleName.replace('\n', ' '));
+        for (int i = 0; host.names != null && i < host.names.length; i++) {
+            System.out.println(String.join(" | ", host.names[i], host.shortNames[i], host.modeAndPids[i],
+                    host.equations[i], host.minValues[i] + ".." + host.maxValues[i], host.units[i], host.headers[i],
+                    host.startDiagnostics[i], host.stopDiagnostics[i]));
+        }
+
+        System.out.println("== The scan screen's log:");
+        System.out.print(HostSteps.scanLog(HostSteps.scan(settings).get()));
+
+        broadcast(app, "org.prowl.torque.APP_QUITTING");
+        System.out.println("== The plug-in's log:");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.tag.equals("Advanced LT RENAULT") || item.tag.equals("AnalyticsTracker")) {
+                System.out.println(item.tag + ": " + item.msg);
+            }
+        }
+    }
+
+    private static void broadcast(Application app, String action) {
+        app.sendBroadcast(new Intent(action));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
