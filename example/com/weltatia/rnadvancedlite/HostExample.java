@@ -38,23 +38,31 @@ public class HostExample {
         broadcast(app, "org.prowl.torque.APP_LAUNCHED");
         HostSteps.queryPids(app);
 
-        System.out.println("== The host received: " + host.vehicleName.replace('\n', ' '));
+        System.out.println("== The host received: " + String.valueOf(host.vehicleName).replace('\n', ' '));
         for (int i = 0; host.names != null && i < host.names.length; i++) {
             System.out.println(String.join(" | ", host.names[i], host.shortNames[i], host.modeAndPids[i],
                     host.equations[i], host.minValues[i] + ".." + host.maxValues[i], host.units[i], host.headers[i],
                     host.startDiagnostics[i], host.stopDiagnostics[i]));
         }
 
+        int logged = printLog(0);
+
         System.out.println("== The scan screen's log:");
         System.out.print(HostSteps.scanLog(HostSteps.scan(settings).get()));
 
         broadcast(app, "org.prowl.torque.APP_QUITTING");
+        printLog(logged);
+    }
+
+    /** Prints the plug-in's and the analytics stand-in's log lines from the given one on. */
+    private static int printLog(int from) {
         System.out.println("== The plug-in's log:");
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs().subList(from, ShadowLog.getLogs().size())) {
             if (item.tag.equals("Advanced LT RENAULT") || item.tag.equals("AnalyticsTracker")) {
                 System.out.println(item.tag + ": " + item.msg);
             }
         }
+        return ShadowLog.getLogs().size();
     }
 
     private static void broadcast(Application app, String action) {
