@@ -1,8 +1,6 @@
 package com.weltatia.rnadvancedlite;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,8 +9,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Plays the host app's part: picks the vehicle given as -Dvehicle, syncs its PIDs, then scans the
@@ -35,7 +31,7 @@ public class HostExample {
 
         PluginActivity settings = Robolectric.setupActivity(PluginActivity.class);
         HostSteps.pickVehicle(settings, System.getProperty("vehicle", "1"));
-        broadcast(app, "org.prowl.torque.APP_LAUNCHED");
+        HostSteps.broadcast(app, "org.prowl.torque.APP_LAUNCHED");
         HostSteps.queryPids(app);
 
         System.out.println("== The host received: " + String.valueOf(host.vehicleName).replace('\n', ' '));
@@ -50,7 +46,7 @@ public class HostExample {
         System.out.println("== The scan screen's log:");
         System.out.print(HostSteps.scanLog(HostSteps.scan(settings).get()));
 
-        broadcast(app, "org.prowl.torque.APP_QUITTING");
+        HostSteps.broadcast(app, "org.prowl.torque.APP_QUITTING");
         printLog(logged);
     }
 
@@ -63,10 +59,5 @@ public class HostExample {
             }
         }
         return ShadowLog.getLogs().size();
-    }
-
-    private static void broadcast(Application app, String action) {
-        app.sendBroadcast(new Intent(action));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -13,10 +13,11 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
-import torque.remote.service.api.TorqueServiceInterface;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import torque.remote.service.api.TorqueServiceInterface;
 
 /** The host app's and the user's part, as the tests and the example play it. */
 @SuppressWarnings("deprecation")
@@ -46,10 +47,15 @@ public class HostSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Sends one of the host's broadcasts and lets the receiver take it. */
+    public static void broadcast(Application app, String action) {
+        app.sendBroadcast(new Intent(action));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Sends the PID query and runs the foreground service that the receiver asked for. */
     public static PluginReceiver.PluginService queryPids(Application app) {
-        app.sendBroadcast(new Intent("org.prowl.torque.PID_QUERY"));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast(app, "org.prowl.torque.PID_QUERY");
         Intent started = Objects.requireNonNull(shadowOf(app).getNextStartedService(), "no service started");
         PluginReceiver.PluginService service = Robolectric.buildService(PluginReceiver.PluginService.class, started)
                 .create().startCommand(0, 1).get();
