@@ -69,6 +69,10 @@ public class PluginReceiver extends BroadcastReceiver {
 
         protected TorqueServiceInterface torqueInterface;
 
+        // True from bindService until the connection is released, so onDestroy can release a bind
+        // that never connected.
+        private boolean bound;
+
         private ServiceConnection torqueConnection = new ServiceConnection() {
 
             public void onServiceConnected(ComponentName name, IBinder service) {
@@ -78,6 +82,7 @@ public class PluginReceiver extends BroadcastReceiver {
                 // The data is sent once, so the connection and the service are released right away.
                 try {
                     unbindService(torqueConnection);
+                    bound = false;
                     stopSelf();
                 }
 
@@ -100,7 +105,8 @@ public class PluginReceiver extends BroadcastReceiver {
             i.setClassName("org.prowl.torque", "org.prowl.torque.remote.TorqueService");
             // Flag 0 does not create the remote service, so onServiceConnected fires only once
             // that service is running.
-            bindService(i, torqueConnection, 0);
+            bound = true;
+            boolean found = bindService(i, torqueConnection, 0);
 
             // Notification channels exist only from Android 8. Creating one again with the same
             // key still leaves a single channel.
@@ -114,6 +120,11 @@ public class PluginReceiver extends BroadcastReceiver {
             notificationBuilder.setContentText("Syncing extended PIDs with Torque.");
 
             startForeground(9001007, notificationBuilder.build());
+
+            // A failed bind never connects, so the service stops itself here.
+            if (!found) {
+                stopSelf();
+            }
         }
 
 
@@ -200,6 +211,9 @@ public class PluginReceiver extends BroadcastReceiver {
         }
 
         public void onDestroy() {
+            if (bound) {
+                unbindService(torqueConnection);
+            }
             super.onDestroy();
         }
 
