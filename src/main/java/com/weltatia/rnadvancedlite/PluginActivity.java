@@ -34,16 +34,16 @@ public class PluginActivity extends PreferenceActivity {
 
         // Returning true lets the new value be stored. The service reads it with Integer.parseInt,
         // so entries in this list need numeric values.
-        ListPreference List = (ListPreference)findPreference("engine_type");
-        List.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        ListPreference engineType = (ListPreference)findPreference("engine_type");
+        engineType.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             public boolean onPreferenceChange(final Preference preference, final Object newValue) {
                 Toast.makeText(PluginActivity.this, R.string.pref_enginetype_chg, Toast.LENGTH_LONG).show();
                 return true;
             }
         });
 
-        Preference Scan = (Preference)findPreference("scan_ecu");
-        Scan.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        Preference scanEcu = (Preference)findPreference("scan_ecu");
+        scanEcu.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             public boolean onPreferenceClick(final Preference preference) {
 
                 Intent i = new Intent(getApplicationContext(), ScanActivity.class);
@@ -52,8 +52,8 @@ public class PluginActivity extends PreferenceActivity {
             }
         });
 
-        Preference GPlayCall = (Preference)findPreference("go_pro");
-        GPlayCall.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        Preference goPro = (Preference)findPreference("go_pro");
+        goPro.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             public boolean onPreferenceClick(final Preference preference) {
 
                 // Opening the store link fails when no app handles it. The error is only logged,

@@ -111,7 +111,7 @@ public class PluginReceiver extends BroadcastReceiver {
             // Notification channels exist only from Android 8. Creating one again with the same
             // key still leaves a single channel.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                createNotificationChannel2("rtadvlite-main", "Plugin Notifications");
+                createNotificationChannel("rtadvlite-main", "Plugin Notifications");
             }
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "rtadvlite-main" );
@@ -129,7 +129,7 @@ public class PluginReceiver extends BroadcastReceiver {
 
 
         @TargetApi(Build.VERSION_CODES.O)
-        private void createNotificationChannel2(String key, String name) {
+        private void createNotificationChannel(String key, String name) {
             // IMPORTANCE_NONE keeps the required foreground notification from being shown.
             NotificationChannel noChan = new NotificationChannel(key, name, NotificationManager.IMPORTANCE_NONE);
             noChan.enableLights(false);
@@ -143,10 +143,10 @@ public class PluginReceiver extends BroadcastReceiver {
 
 
             try {
-                SharedPreferences Pref = PreferenceManager.getDefaultSharedPreferences(this);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
                 // The preference defaults to "1". A non-numeric value throws and is logged by the
                 // outer catch, and a null profile sends nothing.
-                final VehicleProfile profile = ProfileTables.createProfile(Integer.parseInt(Pref.getString("engine_type", "1")));
+                final VehicleProfile profile = ProfileTables.createProfile(Integer.parseInt(preferences.getString("engine_type", "1")));
 
                 if(profile != null) {
 
@@ -185,9 +185,9 @@ public class PluginReceiver extends BroadcastReceiver {
                     try {
                         // Newlines in the profile name are replaced so the logged event name stays
                         // on one line.
-                        String Values = profile.getVehicleName().replace('\n',' ');
+                        String eventName = profile.getVehicleName().replace('\n',' ');
                         AnalyticsTracker analytics = AnalyticsTracker.getInstance(this);
-                        analytics.logEvent(Values);
+                        analytics.logEvent(eventName);
                     }
 
                     catch (Exception x) {
