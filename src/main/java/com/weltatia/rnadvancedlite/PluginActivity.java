@@ -42,7 +42,7 @@ public class PluginActivity extends PreferenceActivity {
             }
         });
 
-        Preference scanEcu = (Preference)findPreference("scan_ecu");
+        Preference scanEcu = findPreference("scan_ecu");
         scanEcu.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             public boolean onPreferenceClick(final Preference preference) {
 
@@ -52,7 +52,7 @@ public class PluginActivity extends PreferenceActivity {
             }
         });
 
-        Preference goPro = (Preference)findPreference("go_pro");
+        Preference goPro = findPreference("go_pro");
         goPro.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             public boolean onPreferenceClick(final Preference preference) {
 

@@ -185,9 +185,7 @@ public class PluginReceiver extends BroadcastReceiver {
                     try {
                         // Newlines in the profile name are replaced so the logged event name stays
                         // on one line.
-                        String eventName = profile.getVehicleName().replace('\n',' ');
-                        AnalyticsTracker analytics = AnalyticsTracker.getInstance(this);
-                        analytics.logEvent(eventName);
+                        AnalyticsTracker.getInstance(this).logEvent(profile.getVehicleName().replace('\n',' '));
                     }
 
                     catch (Exception x) {

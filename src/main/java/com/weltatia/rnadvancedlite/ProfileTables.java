@@ -90,7 +90,7 @@ public class ProfileTables {
         // input gives an empty string. Characters such as '°' pass through.
         for (int r = 0; r < value.length(); r++) {
 
-            int one = (int) value.charAt(r);
+            int one = value.charAt(r);
 
             if (one >= 'a' && one <= 'm') {
                 one = one + 13;

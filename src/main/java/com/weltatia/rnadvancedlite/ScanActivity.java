@@ -49,7 +49,7 @@ public class ScanActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.scan);
-        scanLog = (TextView)findViewById(R.id.scan_log);
+        scanLog = findViewById(R.id.scan_log);
 
         Intent i = new Intent();
         i.setClassName("org.prowl.torque", "org.prowl.torque.remote.TorqueService");
