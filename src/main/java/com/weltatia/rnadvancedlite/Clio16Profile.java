@@ -83,7 +83,7 @@ public class Clio16Profile implements VehicleProfile {
     }
 
     @Override
-    public String[] getVariableNames() {
+    public String[] getUnits() {
         String[] names = new String[getCount()];
         for (int i = 0; i < getCount(); i++) {
             names[i] = rows[i][6];

@@ -84,7 +84,7 @@ public class DusterDciProfile implements VehicleProfile {
     }
 
     @Override
-    public String[] getVariableNames() {
+    public String[] getUnits() {
         String[] names = new String[getCount()];
         for (int i = 0; i < getCount(); i++) {
             names[i] = rows[i][6];

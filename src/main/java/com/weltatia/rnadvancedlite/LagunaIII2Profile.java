@@ -117,7 +117,7 @@ public class LagunaIII2Profile implements VehicleProfile {
     }
 
     @Override
-    public String[] getVariableNames() {
+    public String[] getUnits() {
         String[] units = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             units[i] = table[i][6];

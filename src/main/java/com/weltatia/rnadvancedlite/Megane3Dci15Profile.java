@@ -130,7 +130,7 @@ public class Megane3Dci15Profile implements VehicleProfile {
     }
 
     @Override
-    public String[] getVariableNames() {
+    public String[] getUnits() {
         String[] units = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             // The unit string is returned as stored, escape sequence included, with no rotation

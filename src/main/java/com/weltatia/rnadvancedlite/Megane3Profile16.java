@@ -116,7 +116,7 @@ public class Megane3Profile16 implements VehicleProfile {
     }
 
     @Override
-    public String[] getVariableNames() {
+    public String[] getUnits() {
         String[] units = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             units[i] = table[i][6];

@@ -171,7 +171,7 @@ public class PluginReceiver extends BroadcastReceiver {
 
                             profile.getMaxValues(),
 
-                            profile.getVariableNames(),
+                            profile.getUnits(),
 
                             profile.getRequestHeaders(),
 

@@ -164,7 +164,7 @@ public class RenaultFluence15DciProfile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getVariableNames() {
+	public String[] getUnits() {
 
 		String[] pids = new String[getRowCount()];
 

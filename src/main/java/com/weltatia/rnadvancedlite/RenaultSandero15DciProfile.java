@@ -160,7 +160,7 @@ public class RenaultSandero15DciProfile implements VehicleProfile {
     }
 
     @Override
-    public String[] getVariableNames() {
+    public String[] getUnits() {
 
         String[] pids = new String[getRowCount()];
 

@@ -150,7 +150,7 @@ public class RenaultSandero16Profile implements VehicleProfile {
 	}
 
 	@Override
-	public String[] getVariableNames() {
+	public String[] getUnits() {
 
 		String[] pids = new String[getRowCount()];
 

@@ -130,7 +130,7 @@ public class Scenic3Dci15Profile implements VehicleProfile {
     }
 
     @Override
-    public String[] getVariableNames() {
+    public String[] getUnits() {
         String[] units = new String[this.count()];
         for (int i = 0; i < this.count(); i++) {
             // Units are copied without rotation, so the escaped character in column 6 is returned

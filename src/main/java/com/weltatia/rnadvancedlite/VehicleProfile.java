@@ -20,7 +20,7 @@ public interface VehicleProfile {
 
     float[] getMaxValues();
 
-    String[] getVariableNames();
+    String[] getUnits();
 
     String[] getRequestHeaders();
 

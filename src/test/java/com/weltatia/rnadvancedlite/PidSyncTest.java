@@ -47,7 +47,7 @@ public class PidSyncTest {
         assertArrayEquals(sandero.getFormulas(), host.equations);
         assertArrayEquals(new float[] {0, 0, -40, 0}, host.minValues, 0);
         assertArrayEquals(new float[] {7000, 180, 140, 100}, host.maxValues, 0);
-        assertArrayEquals(sandero.getVariableNames(), host.units);
+        assertArrayEquals(sandero.getUnits(), host.units);
         assertArrayEquals(new String[] {"7E0", "7E0", "7E0", "7E0"}, host.headers);
         assertArrayEquals(new String[] {"", "", "", ""}, host.startDiagnostics);
         assertArrayEquals(new String[] {"", "", "", ""}, host.stopDiagnostics);

@@ -24,7 +24,7 @@ public class ProfileTablesTest {
             assertEquals(rows, profile.getFormulas().length);
             assertEquals(rows, profile.getMinValues().length);
             assertEquals(rows, profile.getMaxValues().length);
-            assertEquals(rows, profile.getVariableNames().length);
+            assertEquals(rows, profile.getUnits().length);
             assertEquals(rows, profile.getRequestHeaders().length);
             assertEquals(rows, profile.getNotes().length);
             assertEquals(rows, profile.getExtraCodes().length);
